@@ -1,0 +1,43 @@
+package com.pelvevex.Casuum;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Launcher screen. The zaad tile opens the telesom screen and the edahab tile opens Somtelj; the
+ * operator screens' back leads here again.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        final ImageView zaad = (ImageView) findViewById(R.id.zaad);
+        final ImageView edahab = (ImageView) findViewById(R.id.edahab);
+
+        zaad.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MainActivity.this, telesom.class);
+                overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
+                startActivity(intent);
+                finish();
+            }
+        });
+        edahab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MainActivity.this, Somtelj.class);
+                overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
+                startActivity(intent);
+                finish();
+            }
+        });
+    }
+}
