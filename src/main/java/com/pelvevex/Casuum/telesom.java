@@ -26,7 +26,7 @@ public class telesom extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_telesom);
-        setTitle("somtel");
+        setTitle("telesom");
 
         callme = (ImageView) findViewById(R.id.callme);
         whatsappme = (ImageView) findViewById(R.id.whatsappme);
