@@ -25,18 +25,18 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MainActivity.this, telesom.class);
-                overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(intent);
                 finish();
+                overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
             }
         });
         edahab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MainActivity.this, Somtelj.class);
-                overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(intent);
                 finish();
+                overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
             }
         });
     }

@@ -60,10 +60,10 @@ public class Somtelj extends AppCompatActivity {
    @Override
    public void onClick(View v) {
     Intent intent=new Intent(Somtelj.this,aboutme.class);
-    overridePendingTransition(R.anim.zoom_out,R.anim.zoom_in);
 
     startActivity(intent);
     finish();
+    overridePendingTransition(R.anim.zoom_out,R.anim.zoom_in);
    }
   });
 
@@ -132,10 +132,10 @@ public class Somtelj extends AppCompatActivity {
    public void onClick(View v) {
     // The zaad tile replaces this screen with the telesom screen.
     Intent intent=new Intent(Somtelj.this,telesom.class);
-    overridePendingTransition(R.anim.zoom_out,R.anim.zoom_in);
 
     startActivity(intent);
     finish();
+    overridePendingTransition(R.anim.zoom_out,R.anim.zoom_in);
 
 
    }
@@ -145,9 +145,9 @@ public class Somtelj extends AppCompatActivity {
    public void onClick(View v) {
     // The edahab tile relaunches this same screen; finish() keeps only one copy on the back stack.
     Intent intent=new Intent(Somtelj.this,Somtelj.class);
-    overridePendingTransition(R.anim.zoom_out,R.anim.zoom_in);
     startActivity(intent);
     finish();
+    overridePendingTransition(R.anim.zoom_out,R.anim.zoom_in);
 
    }
   });

@@ -58,10 +58,10 @@ public class telesom extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(telesom.this, aboutme.class);
-                overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
 
                 startActivity(intent);
                 finish();
+                overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
             }
         });
 
@@ -131,9 +131,9 @@ public class telesom extends AppCompatActivity {
                 // The zaad tile restarts this same screen; finish() keeps only one copy on the
                 // back stack.
                 Intent intent = new Intent(telesom.this, telesom.class);
-                overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(intent);
                 finish();
+                overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
 
 
             }
@@ -144,9 +144,9 @@ public class telesom extends AppCompatActivity {
                 // The edahab tile replaces this screen with Somtelj, so the two operator screens
                 // swap instead of stacking.
                 Intent intent = new Intent(telesom.this, Somtelj.class);
-                overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
                 startActivity(intent);
                 finish();
+                overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
             }
 
         });
