@@ -36,8 +36,8 @@ public class Somtelj extends AppCompatActivity {
   final String whatsap = getString(R.string.whatsapp);
   final String shareme = getString(R.string.share);
   final String fariin =getString(R.string.fariin);
-  ImageButton about =(ImageButton)findViewById(R.id.share);
-  about.setOnClickListener(new View.OnClickListener() {
+  ImageButton share =(ImageButton)findViewById(R.id.share);
+  share.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View v) {
 
@@ -55,8 +55,8 @@ public class Somtelj extends AppCompatActivity {
    }
   });
 
-  ImageView about1 =(ImageView)findViewById(R.id.about);
-  about1.setOnClickListener(new View.OnClickListener() {
+  ImageView about =(ImageView)findViewById(R.id.about);
+  about.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View v) {
     Intent intent=new Intent(Somtelj.this,aboutme.class);
@@ -95,15 +95,15 @@ public class Somtelj extends AppCompatActivity {
   }
   overridePendingTransition(R.anim.zoom_in,R. anim.zoom_out);
 
-  final ImageView tusd= (ImageView)findViewById(R.id.zaad);
-  final ImageView tshln= (ImageView)findViewById(R.id.edahab);
+  final ImageView zaad= (ImageView)findViewById(R.id.zaad);
+  final ImageView edahab= (ImageView)findViewById(R.id.edahab);
 
-  final ImageView usd= (ImageView)findViewById(R.id.smtshln);
+  final ImageView smtshln= (ImageView)findViewById(R.id.smtshln);
 
-  final ImageView shln= (ImageView)findViewById(R.id.smtusd);
+  final ImageView smtusd= (ImageView)findViewById(R.id.smtusd);
 
   // The view with id smtusd sends "somtelusd"; bedelo maps that key to prefix 109.
-  shln.setOnClickListener(new View.OnClickListener() {
+  smtusd.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View v) {
     Intent intent=new Intent(getBaseContext(),bedelo.class);
@@ -116,7 +116,7 @@ public class Somtelj extends AppCompatActivity {
    }
   });
   // The view with id smtshln sends "somtelshln", which bedelo maps to prefix 119.
-  usd.setOnClickListener(new View.OnClickListener() {
+  smtshln.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View v) {
     Intent intent=new Intent(getBaseContext(),bedelo.class);
@@ -127,7 +127,7 @@ public class Somtelj extends AppCompatActivity {
    }
   });
 
-  tusd.setOnClickListener(new View.OnClickListener() {
+  zaad.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View v) {
     // The zaad tile replaces this screen with the telesom screen.
@@ -140,7 +140,7 @@ public class Somtelj extends AppCompatActivity {
 
    }
   });
-  tshln.setOnClickListener(new View.OnClickListener() {
+  edahab.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View v) {
     // The edahab tile relaunches this same screen; finish() keeps only one copy on the back stack.

@@ -60,7 +60,7 @@ public class bedelo extends AppCompatActivity {
    final EditText amountInput= (EditText)findViewById(R.id.amount);
    final TextView nambar= (TextView)findViewById(R.id.numshirkad);
    final TextView nooca= (TextView)findViewById(R.id.nooca);
-Button sarifo=(Button)findViewById(R.id.sarifobtn);
+Button sarifobtn=(Button)findViewById(R.id.sarifobtn);
         amount=(EditText)findViewById(R.id.amount);
 
 
@@ -76,7 +76,7 @@ Button sarifo=(Button)findViewById(R.id.sarifobtn);
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(amount, InputMethodManager.SHOW_IMPLICIT);
 
-        sarifo.setOnClickListener(new View.OnClickListener() {
+        sarifobtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -40,7 +40,7 @@ public static String PACKAGE_NAME;
         this.amount = amount;
         final TextView nambar= (TextView)findViewById(R.id.numshirkad);
         final TextView nooca= (TextView)findViewById(R.id.nooca);
-       Button sarifo=(Button)findViewById(R.id.sarifobtn);
+       Button sarifobtn=(Button)findViewById(R.id.sarifobtn);
        TextView lacagta=(TextView) findViewById(R.id.amount);
        final String telsom = getString(R.string.telesom);
         final String somtel= getString(R.string.somtel);
@@ -52,7 +52,7 @@ public static String PACKAGE_NAME;
         String imris = getIntent().getStringExtra("KEY") ;
         final String value = imris;
 
-        sarifo.setOnClickListener(new View.OnClickListener() {
+        sarifobtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

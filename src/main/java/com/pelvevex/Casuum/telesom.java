@@ -36,8 +36,8 @@ public class telesom extends AppCompatActivity {
         final String whatsap = getString(R.string.whatsapp);
         final String fariin = getString(R.string.fariin);
         final String shareme = getString(R.string.share);
-        ImageButton about = (ImageButton) findViewById(R.id.share);
-        about.setOnClickListener(new View.OnClickListener() {
+        ImageButton share = (ImageButton) findViewById(R.id.share);
+        share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -53,8 +53,8 @@ public class telesom extends AppCompatActivity {
             }
         });
 
-        ImageView about1 = (ImageView) findViewById(R.id.about);
-        about1.setOnClickListener(new View.OnClickListener() {
+        ImageView about = (ImageView) findViewById(R.id.about);
+        about.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(telesom.this, aboutme.class);
@@ -121,11 +121,11 @@ public class telesom extends AppCompatActivity {
 
         overridePendingTransition(R.anim.zoom_in, R.anim.zoom_out);
 
-        final ImageView usd = (ImageView) findViewById(R.id.zaad);
-        final ImageView shln = (ImageView) findViewById(R.id.edahab);
+        final ImageView zaad = (ImageView) findViewById(R.id.zaad);
+        final ImageView edahab = (ImageView) findViewById(R.id.edahab);
 
 
-        usd.setOnClickListener(new View.OnClickListener() {
+        zaad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The zaad tile restarts this same screen; finish() keeps only one copy on the
@@ -138,7 +138,7 @@ public class telesom extends AppCompatActivity {
 
             }
         });
-        shln.setOnClickListener(new View.OnClickListener() {
+        edahab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The edahab tile replaces this screen with Somtelj, so the two operator screens
