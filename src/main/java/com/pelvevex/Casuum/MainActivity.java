@@ -18,8 +18,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final ImageView zaad = (ImageView) findViewById(R.id.zaad);
-        final ImageView edahab = (ImageView) findViewById(R.id.edahab);
+        final ImageView zaad = findViewById(R.id.zaad);
+        final ImageView edahab = findViewById(R.id.edahab);
 
         zaad.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,8 +27,8 @@ public class Somtelj extends AppCompatActivity {
   super.onCreate(savedInstanceState);
   setContentView(R.layout.somtel);
   setTitle("somtel");
-  callme=(ImageView)findViewById(R.id.callme);
-  whatsappme=(ImageView)findViewById(R.id.whatsappme);
+  callme=findViewById(R.id.callme);
+  whatsappme=findViewById(R.id.whatsappme);
   final String telesom = getString(R.string.telesom);
   final String somtel= getString(R.string.somtel);
 
@@ -36,7 +36,7 @@ public class Somtelj extends AppCompatActivity {
   final String whatsap = getString(R.string.whatsapp);
   final String shareme = getString(R.string.share);
   final String fariin =getString(R.string.fariin);
-  ImageButton share =(ImageButton)findViewById(R.id.share);
+  ImageButton share =findViewById(R.id.share);
   share.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View v) {
@@ -55,7 +55,7 @@ public class Somtelj extends AppCompatActivity {
    }
   });
 
-  ImageView about =(ImageView)findViewById(R.id.about);
+  ImageView about =findViewById(R.id.about);
   about.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View v) {
@@ -95,12 +95,12 @@ public class Somtelj extends AppCompatActivity {
   }
   overridePendingTransition(R.anim.zoom_in,R. anim.zoom_out);
 
-  final ImageView zaad= (ImageView)findViewById(R.id.zaad);
-  final ImageView edahab= (ImageView)findViewById(R.id.edahab);
+  final ImageView zaad= findViewById(R.id.zaad);
+  final ImageView edahab= findViewById(R.id.edahab);
 
-  final ImageView smtshln= (ImageView)findViewById(R.id.smtshln);
+  final ImageView smtshln= findViewById(R.id.smtshln);
 
-  final ImageView smtusd= (ImageView)findViewById(R.id.smtusd);
+  final ImageView smtusd= findViewById(R.id.smtusd);
 
   // The view with id smtusd sends "somtelusd"; bedelo maps that key to prefix 109.
   smtusd.setOnClickListener(new View.OnClickListener() {

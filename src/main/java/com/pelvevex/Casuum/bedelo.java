@@ -41,7 +41,7 @@ public class bedelo extends AppCompatActivity {
         final String ournumber = getString(R.string.call);
         final String whatsap = getString(R.string.whatsapp);
         final String fariin =getString(R.string.fariin);
-      final   LinearLayout toolbar=(LinearLayout)findViewById(R.id.toolbar);
+      final   LinearLayout toolbar=findViewById(R.id.toolbar);
         ImageView backbtn=findViewById(R.id.backbtn);
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,11 +57,11 @@ public class bedelo extends AppCompatActivity {
         });
 
 
-   final EditText amountInput= (EditText)findViewById(R.id.amount);
-   final TextView nambar= (TextView)findViewById(R.id.numshirkad);
-   final TextView nooca= (TextView)findViewById(R.id.nooca);
-Button sarifobtn=(Button)findViewById(R.id.sarifobtn);
-        amount=(EditText)findViewById(R.id.amount);
+   final EditText amountInput= findViewById(R.id.amount);
+   final TextView nambar= findViewById(R.id.numshirkad);
+   final TextView nooca= findViewById(R.id.nooca);
+Button sarifobtn=findViewById(R.id.sarifobtn);
+        amount=findViewById(R.id.amount);
 
 
 
@@ -91,19 +91,19 @@ Button sarifobtn=(Button)findViewById(R.id.sarifobtn);
 
                 }
 
-                if (value.toString().equals("telesomshln")) {
+                if (value.equals("telesomshln")) {
 
                     garaac("277", telsom);
 
 
                 }
-                if (value.toString().equals("somtelusd")) {
+                if (value.equals("somtelusd")) {
                    garaac ("109", somtel);
 
 
                 }
 
-                if (value.toString().equals("somtelshln")) {
+                if (value.equals("somtelshln")) {
 
                     garaac ("119", somtel);
 
@@ -133,7 +133,7 @@ Button sarifobtn=(Button)findViewById(R.id.sarifobtn);
 
         }
 
-        if (value.toString().equals("telesomshln")) {
+        if (value.equals("telesomshln")) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
             nambar.setText(telsom);
             nooca.setText("SARIFO TELESOM ZAAD SHILIN");
@@ -145,7 +145,7 @@ Button sarifobtn=(Button)findViewById(R.id.sarifobtn);
 
 
         }
-        if (value.toString().equals("somtelusd")) {
+        if (value.equals("somtelusd")) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.colorAccent));
             nambar.setText(somtel);
 
@@ -159,7 +159,7 @@ Button sarifobtn=(Button)findViewById(R.id.sarifobtn);
 
         }
 
-        if (value.toString().equals("somtelshln")) {
+        if (value.equals("somtelshln")) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.colorAccent));
             nambar.setText(somtel);
             nooca.setText("SARIFO SOMTEL EDAHAB SHILIN");

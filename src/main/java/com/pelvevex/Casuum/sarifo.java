@@ -34,14 +34,14 @@ public static String PACKAGE_NAME;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sarifo);
 
-        final EditText amount= (EditText)findViewById(R.id.amount);
+        final EditText amount= findViewById(R.id.amount);
         // garaac reads the field, not the local that shadows it, so this assignment must happen
         // before the button can be pressed.
         this.amount = amount;
-        final TextView nambar= (TextView)findViewById(R.id.numshirkad);
-        final TextView nooca= (TextView)findViewById(R.id.nooca);
-       Button sarifobtn=(Button)findViewById(R.id.sarifobtn);
-       TextView lacagta=(TextView) findViewById(R.id.amount);
+        final TextView nambar= findViewById(R.id.numshirkad);
+        final TextView nooca= findViewById(R.id.nooca);
+       Button sarifobtn=findViewById(R.id.sarifobtn);
+       TextView lacagta=findViewById(R.id.amount);
        final String telsom = getString(R.string.telesom);
         final String somtel= getString(R.string.somtel);
          amount.requestFocus();
@@ -62,19 +62,19 @@ public static String PACKAGE_NAME;
 
 
                 }
-                if (value.toString().equals("telesomshln")) {
+                if (value.equals("telesomshln")) {
 
                     garaac("277", telsom);
 
 
                 }
-                if (value.toString().equals("somtelusd")) {
+                if (value.equals("somtelusd")) {
 
                     garaac("109", somtel);
 
 
                 }
-                if (value.toString().equals("somtelshln")) {
+                if (value.equals("somtelshln")) {
 
                     garaac("119", somtel);
 
@@ -100,7 +100,7 @@ public static String PACKAGE_NAME;
 
         }
 
-        if (value.toString().equals("telesomshln")) {
+        if (value.equals("telesomshln")) {
 
             nambar.setText(telsom);
             nooca.setText("SARIFO TELESOM ZAAD SHILIN");
@@ -112,7 +112,7 @@ public static String PACKAGE_NAME;
 
 
         }
-        if (value.toString().equals("somtelusd")) {
+        if (value.equals("somtelusd")) {
 
             nambar.setText(somtel);
             nooca.setText("SARIFO SOMTEL EDAHAB DOLAR");
@@ -125,7 +125,7 @@ public static String PACKAGE_NAME;
 
         }
 
-        if (value.toString().equals("somtelshln")) {
+        if (value.equals("somtelshln")) {
 
             nambar.setText(somtel);
             nooca.setText("SARIFO SOMTEL EDAHAB SHILIN");

@@ -28,15 +28,15 @@ public class telesom extends AppCompatActivity {
         setContentView(R.layout.activity_telesom);
         setTitle("telesom");
 
-        callme = (ImageView) findViewById(R.id.callme);
-        whatsappme = (ImageView) findViewById(R.id.whatsappme);
+        callme = findViewById(R.id.callme);
+        whatsappme = findViewById(R.id.whatsappme);
         final String telesom = getString(R.string.telesom);
         final String somtel = getString(R.string.somtel);
         final String ournumber = getString(R.string.call);
         final String whatsap = getString(R.string.whatsapp);
         final String fariin = getString(R.string.fariin);
         final String shareme = getString(R.string.share);
-        ImageButton share = (ImageButton) findViewById(R.id.share);
+        ImageButton share = findViewById(R.id.share);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,7 +53,7 @@ public class telesom extends AppCompatActivity {
             }
         });
 
-        ImageView about = (ImageView) findViewById(R.id.about);
+        ImageView about = findViewById(R.id.about);
         about.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,8 +96,8 @@ public class telesom extends AppCompatActivity {
         }
 
 
-        final ImageView tusd = (ImageView) findViewById(R.id.tusd);
-        final ImageView tshln = (ImageView) findViewById(R.id.tshln);
+        final ImageView tusd = findViewById(R.id.tusd);
+        final ImageView tshln = findViewById(R.id.tshln);
         tusd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,8 +121,8 @@ public class telesom extends AppCompatActivity {
 
         overridePendingTransition(R.anim.zoom_in, R.anim.zoom_out);
 
-        final ImageView zaad = (ImageView) findViewById(R.id.zaad);
-        final ImageView edahab = (ImageView) findViewById(R.id.edahab);
+        final ImageView zaad = findViewById(R.id.zaad);
+        final ImageView edahab = findViewById(R.id.edahab);
 
 
         zaad.setOnClickListener(new View.OnClickListener() {
