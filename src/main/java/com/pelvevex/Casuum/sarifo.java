@@ -34,10 +34,7 @@ public static String PACKAGE_NAME;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sarifo);
 
-        final EditText amount= findViewById(R.id.amount);
-        // garaac reads the field, not the local that shadows it, so this assignment must happen
-        // before the button can be pressed.
-        this.amount = amount;
+        amount= findViewById(R.id.amount);
         final TextView nambar= findViewById(R.id.numshirkad);
         final TextView nooca= findViewById(R.id.nooca);
        Button sarifobtn=findViewById(R.id.sarifobtn);
@@ -49,8 +46,7 @@ public static String PACKAGE_NAME;
         imm.showSoftInput(amount, InputMethodManager.SHOW_IMPLICIT);
 
         // If KEY is absent, value is null and the equals calls below throw NullPointerException.
-        String imris = getIntent().getStringExtra("KEY") ;
-        final String value = imris;
+        final String value = getIntent().getStringExtra("KEY") ;
 
         sarifobtn.setOnClickListener(new View.OnClickListener() {
             @Override
