@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the app starts from its launcher entry, MainActivity, whose tiles open the operator screens. */
+/** The app starts from its launcher entry, MainActivity, whose tiles open the operator screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

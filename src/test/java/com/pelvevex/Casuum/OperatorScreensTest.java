@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2, 3 and 6 to 10 on the operator screens, telesom and Somtelj, and on aboutme. */
+/** The operator screens, telesom and Somtelj, and aboutme: their tiles, share, call, WhatsApp and back. */
 @RunWith(RobolectricTestRunner.class)
 public class OperatorScreensTest {
 

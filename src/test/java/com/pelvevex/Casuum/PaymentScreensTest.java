@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4, 5 and bedelo's part of 10: the payment screens bedelo and sarifo. */
+/** The payment screens bedelo and sarifo, and bedelo's back. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentScreensTest {
 
